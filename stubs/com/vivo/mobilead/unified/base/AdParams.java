@@ -24,8 +24,8 @@ public class AdParams {
      */
     public boolean deliver(Runnable filled, Consumer<com.vivo.mobilead.model.VivoAdError> failed) {
         boolean fill = !Arrays.asList(System.getProperty("vivo.nofill", "").split(",")).contains(positionId);
-        com.vivo.mobilead.model.VivoAdError error = new com.vivo.mobilead.model.VivoAdError(1, "no ad for " + positionId);
-        new Handler(Looper.getMainLooper()).post(fill ? filled : () -> failed.accept(error));
+        new Handler(Looper.getMainLooper()).post(fill ? filled
+                : () -> failed.accept(new com.vivo.mobilead.model.VivoAdError(1, "no ad for " + positionId)));
         return fill;
     }
 
