@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -161,8 +162,11 @@ public class VIVOADSDK {
         AdParams.Builder builder2 = new AdParams.Builder(yuansheng_cp_posid);
         builder2.setVideoPolicy(1);
 
-        // Each call attaches a new container to the content view. The static field always points
-        // at the latest one, which the listener below clears.
+        // Each call attaches a new container to the content view in place of the one before, so
+        // one stays. The static field always points at the latest one, which the listener below clears.
+        if (container != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = new FrameLayout(activity);
 
         container.bringToFront();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.junit.After;
@@ -93,6 +94,18 @@ public class VIVOADSDKTest {
         VIVOADSDK.nativeExpressView.performClick();
         assertEquals(0, VIVOADSDK.container.getChildCount());
         assertEquals(List.of("js_chaping()", "js_chaping()"), scripts());
+
+        // A second one asked for while the first shows takes its place; closing it leaves none.
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        VIVOADSDK.showChaPing();
+        idle();
+        VIVOADSDK.showChaPing();
+        idle();
+        assertEquals(views, content.getChildCount());
+        assertEquals(1, shown("Native ad"));
+        VIVOADSDK.nativeExpressView.getChildAt(1).performClick();
+        assertEquals(0, shown("Native ad"));
     }
 
     @Test
